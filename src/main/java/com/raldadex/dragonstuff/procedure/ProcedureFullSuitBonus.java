@@ -1,0 +1,100 @@
+package com.raldadex.dragonstuff.procedure;
+
+import com.raldadex.dragonstuff.ElementsRicysDragonStuff;
+import com.raldadex.dragonstuff.item.ItemDragonArmour;
+
+import java.util.HashMap;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
+
+/**
+ * Grants a set of timed potion effects on every tick while all four ItemDragonArmour pieces are
+ * worn.
+ */
+@ElementsRicysDragonStuff.ModElement.Tag
+public class ProcedureFullSuitBonus extends ElementsRicysDragonStuff.ModElement {
+
+	public ProcedureFullSuitBonus(ElementsRicysDragonStuff instance) {
+		super(instance, 10);
+	}
+
+	/**
+	 * Forge fires PlayerTickEvent in both the START and END phases. The phase check keeps the
+	 * procedure to one run per tick.
+	 */
+	@SubscribeEvent
+	public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END) {
+			EntityPlayer player = event.player;
+			World world = player.field_70170_p;
+			// The cast truncates toward zero, so x = -3.7 becomes -3, not -4.
+			int i = (int) player.field_70165_t;
+			int j = (int) player.field_70163_u;
+			int k = (int) player.field_70161_v;
+			HashMap<String, Object> dependencies = new HashMap<>();
+			dependencies.put("x", i);
+			dependencies.put("y", j);
+			dependencies.put("z", k);
+			dependencies.put("world", world);
+			dependencies.put("entity", player);
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
+	/**
+	 * Without this registration onPlayerTick is never called and the bonus never applies.
+	 */
+	@Override
+	public void preInit(FMLPreInitializationEvent event) {
+		MinecraftForge.EVENT_BUS.register(this);
+	}
+
+	public static void executeProcedure(java.util.HashMap<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			System.err.println("Failed to load dependency entity for procedure FullSuitBonus!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		// Slots 3 and 2 are compared with helmet and body, and slots 1 and 0 below with legs and
+		// boots. Only the item is compared, not count or damage. A non-player gets
+		// ItemStack.field_190927_a for every slot.
+		if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))
+				.func_77973_b() == new ItemStack(ItemDragonArmour.helmet, (int) (1)).func_77973_b()
+				&& ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a))
+				.func_77973_b() == new ItemStack(ItemDragonArmour.body, (int) (1)).func_77973_b()) {
+			if ((((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a))
+					.func_77973_b() == new ItemStack(ItemDragonArmour.legs, (int) (1)).func_77973_b())
+					&& (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)).func_77973_b() == new ItemStack(
+					ItemDragonArmour.boots, (int) (1)).func_77973_b())) {
+				// Each effect lasts 20 ticks and is reapplied every tick. It stays on while the
+				// suit is worn and runs out within a second once a piece comes off. An amplifier
+				// of 3 means level 4.
+				if (entity instanceof EntityLivingBase)
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76424_c, (int) 20, (int) 3));
+				if (entity instanceof EntityLivingBase)
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76430_j, (int) 20, (int) 1));
+				if (entity instanceof EntityLivingBase)
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76422_e, (int) 20, (int) 2));
+				if (entity instanceof EntityLivingBase)
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_180152_w, (int) 20, (int) 5));
+				if (entity instanceof EntityLivingBase)
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76420_g, (int) 20, (int) 1));
+				if (entity instanceof EntityLivingBase)
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76428_l, (int) 20, (int) 3));
+				if (entity instanceof EntityLivingBase)
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76439_r, (int) 20, (int) 1));
+			}
+		}
+	}
+}
