@@ -28,7 +28,7 @@ public class ProcedureDragonSwordToolInHandTick extends ElementsRicysDragonStuff
 			if (EnchantmentHelper.func_77506_a(Enchantments.field_185296_A, itemstack) < 1) {
 				itemstack.func_77966_a(Enchantments.field_185296_A, (int) 1);
 			}
-			if (EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, itemstack) < 1) {
+			if (EnchantmentHelper.func_77506_a(Enchantments.field_185304_p, itemstack) < 1) {
 				itemstack.func_77966_a(Enchantments.field_185304_p, (int) 3);
 			}
 			if (EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, itemstack) < 1) {

@@ -1,0 +1,7 @@
+/* Stand-in for Minecraft 1.12.2 and Forge, not the real class: only what the mod and the host example call. */
+package net.minecraft.item;
+
+public class ItemSword extends Item {
+	public ItemSword(Item.ToolMaterial material) {
+	}
+}
