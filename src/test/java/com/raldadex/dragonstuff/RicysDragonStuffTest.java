@@ -41,6 +41,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.client.model.ModelLoader;
 
 import org.junit.BeforeClass;
@@ -232,6 +233,18 @@ public class RicysDragonStuffTest {
 		host.place(pos[0], pos[1], pos[2], block);
 	}
 
+	private static void assertReportsMissing(Consumer<HashMap<String, Object>> procedure, HashMap<String, Object> dependencies, String missing) {
+		PrintStream err = System.err;
+		ByteArrayOutputStream captured = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(captured, true));
+		try {
+			procedure.accept(dependencies);
+		} finally {
+			System.setErr(err);
+		}
+		assertEquals("Failed to load dependency " + missing + "!" + System.lineSeparator(), captured.toString());
+	}
+
 	private static HashMap<String, Object> deps(Object... keysAndValues) {
 		HashMap<String, Object> map = new HashMap<>();
 		for (int i = 0; i < keysAndValues.length; i += 2)
@@ -247,41 +260,26 @@ public class RicysDragonStuffTest {
 		give(ItemDragonPickaxe.block, 1);
 		for (int dx = -1; dx <= 1; dx++)
 			for (int dz = -1; dz <= 1; dz++)
-				host.world.func_175656_a(new net.minecraft.util.math.BlockPos(dx, 10, dz), BlockPackedEmeraldBlock.block.func_176223_P());
-		host.world.func_175656_a(new net.minecraft.util.math.BlockPos(0, 11, 0), Blocks.field_150461_bJ.func_176223_P());
-		Object[][] cases = {
-				{(Consumer<HashMap<String, Object>>) ProcedureHelmet_Effects::executeProcedure, deps("itemstack", stack), "entity for procedure Helmet_Effects"},
-				{(Consumer<HashMap<String, Object>>) ProcedureHelmet_Effects::executeProcedure, deps("entity", host.player), "itemstack for procedure Helmet_Effects"},
-				{(Consumer<HashMap<String, Object>>) ProcedureBoots_Effects::executeProcedure, deps("itemstack", stack), "entity for procedure Boots_Effects"},
-				{(Consumer<HashMap<String, Object>>) ProcedureBoots_Effects::executeProcedure, deps("entity", host.player), "itemstack for procedure Boots_Effects"},
-				{(Consumer<HashMap<String, Object>>) ProcedureDragonPickaxeToolInHandTick::executeProcedure, deps(), "itemstack for procedure DragonPickaxeToolInHandTick"},
-				{(Consumer<HashMap<String, Object>>) ProcedureDragonSwordToolInHandTick::executeProcedure, deps(), "itemstack for procedure DragonSwordToolInHandTick"},
-				{(Consumer<HashMap<String, Object>>) ProcedureFullSuitBonus::executeProcedure, deps(), "entity for procedure FullSuitBonus"},
-				{(Consumer<HashMap<String, Object>>) ProcedureCheckIfWearingArmour::executeProcedure, deps(), "entity for procedure CheckIfWearingArmour"},
-				{(Consumer<HashMap<String, Object>>) ProcedureCheckForDragonItem::executeProcedure, deps(), "entity for procedure CheckForDragonItem"},
-				{(Consumer<HashMap<String, Object>>) ProcedureHeHasDescendedProcedure::executeProcedure, deps(), "entity for procedure HeHasDescendedProcedure"},
-				{(Consumer<HashMap<String, Object>>) ProcedureBeaconDetection::executeProcedure, deps("x", 0, "y", 11, "z", 0, "world", host.world),
-						"entity for procedure BeaconDetection"},
-				{(Consumer<HashMap<String, Object>>) ProcedureBeaconDetection::executeProcedure, deps("entity", host.player, "y", 11, "z", 0, "world", host.world),
-						"x for procedure BeaconDetection"},
-				{(Consumer<HashMap<String, Object>>) ProcedureBeaconDetection::executeProcedure, deps("entity", host.player, "x", 0, "z", 0, "world", host.world),
-						"y for procedure BeaconDetection"},
-				{(Consumer<HashMap<String, Object>>) ProcedureBeaconDetection::executeProcedure, deps("entity", host.player, "x", 0, "y", 11, "world", host.world),
-						"z for procedure BeaconDetection"},
-				{(Consumer<HashMap<String, Object>>) ProcedureBeaconDetection::executeProcedure, deps("entity", host.player, "x", 0, "y", 11, "z", 0),
-						"world for procedure BeaconDetection"}};
-		PrintStream err = System.err;
-		try {
-			for (Object[] c : cases) {
-				ByteArrayOutputStream captured = new ByteArrayOutputStream();
-				System.setErr(new PrintStream(captured, true));
-				@SuppressWarnings("unchecked")
-				Consumer<HashMap<String, Object>> procedure = (Consumer<HashMap<String, Object>>) c[0];
-				procedure.accept((HashMap<String, Object>) c[1]);
-				assertEquals("Failed to load dependency " + c[2] + "!" + System.lineSeparator(), captured.toString());
-			}
-		} finally {
-			System.setErr(err);
+				host.world.func_175656_a(new BlockPos(dx, 10, dz), BlockPackedEmeraldBlock.block.func_176223_P());
+		host.world.func_175656_a(new BlockPos(0, 11, 0), Blocks.field_150461_bJ.func_176223_P());
+		assertReportsMissing(ProcedureHelmet_Effects::executeProcedure, deps("itemstack", stack), "entity for procedure Helmet_Effects");
+		assertReportsMissing(ProcedureHelmet_Effects::executeProcedure, deps("entity", host.player), "itemstack for procedure Helmet_Effects");
+		assertReportsMissing(ProcedureBoots_Effects::executeProcedure, deps("itemstack", stack), "entity for procedure Boots_Effects");
+		assertReportsMissing(ProcedureBoots_Effects::executeProcedure, deps("entity", host.player), "itemstack for procedure Boots_Effects");
+		assertReportsMissing(ProcedureDragonPickaxeToolInHandTick::executeProcedure, deps(), "itemstack for procedure DragonPickaxeToolInHandTick");
+		assertReportsMissing(ProcedureDragonSwordToolInHandTick::executeProcedure, deps(), "itemstack for procedure DragonSwordToolInHandTick");
+		assertReportsMissing(ProcedureFullSuitBonus::executeProcedure, deps(), "entity for procedure FullSuitBonus");
+		assertReportsMissing(ProcedureCheckIfWearingArmour::executeProcedure, deps(), "entity for procedure CheckIfWearingArmour");
+		assertReportsMissing(ProcedureCheckForDragonItem::executeProcedure, deps(), "entity for procedure CheckForDragonItem");
+		assertReportsMissing(ProcedureHeHasDescendedProcedure::executeProcedure, deps(), "entity for procedure HeHasDescendedProcedure");
+		String[] beaconKeys = {"entity", "x", "y", "z", "world"};
+		Object[] beaconValues = {host.player, 0, 11, 0, host.world};
+		for (int missing = 0; missing < beaconKeys.length; missing++) {
+			HashMap<String, Object> dependencies = new HashMap<>();
+			for (int i = 0; i < beaconKeys.length; i++)
+				if (i != missing)
+					dependencies.put(beaconKeys[i], beaconValues[i]);
+			assertReportsMissing(ProcedureBeaconDetection::executeProcedure, dependencies, beaconKeys[missing] + " for procedure BeaconDetection");
 		}
 		assertEquals("", enchantments(stack));
 		assertTrue(host.player.activePotions.isEmpty());

@@ -5,6 +5,9 @@ import com.raldadex.dragonstuff.creativetab.TabDragonStuff;
 import com.raldadex.dragonstuff.procedure.ProcedureBoots_Effects;
 import com.raldadex.dragonstuff.procedure.ProcedureHelmet_Effects;
 
+import java.util.HashMap;
+import java.util.function.Consumer;
+
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
@@ -43,30 +46,31 @@ public class ItemDragonArmour extends ElementsRicysDragonStuff.ModElement {
 	public void initElements() {
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("DRAGONARMOUR", "ricysdragonstuff:dragonarmour", 100, new int[]{4, 7, 9, 4}, 30,
 				SoundEvents.field_187716_o, 4f);
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD) {
-			@Override
-			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
-				super.onArmorTick(world, entity, itemstack);
-				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("itemstack", itemstack);
-				ProcedureHelmet_Effects.executeProcedure($_dependencies);
-			}
-		}.func_77655_b("dragonarmourhelmet").setRegistryName("dragonarmourhelmet").func_77637_a(TabDragonStuff.tab));
+		elements.items.add(() -> withArmourTick(enuma, EntityEquipmentSlot.HEAD, ProcedureHelmet_Effects::executeProcedure).func_77655_b("dragonarmourhelmet")
+				.setRegistryName("dragonarmourhelmet").func_77637_a(TabDragonStuff.tab));
 		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("dragonarmourbody").setRegistryName("dragonarmourbody")
 				.func_77637_a(TabDragonStuff.tab));
 		elements.items.add(() -> new ItemArmor(enuma, 1, EntityEquipmentSlot.LEGS).func_77655_b("dragonarmourlegs").setRegistryName("dragonarmourlegs")
 				.func_77637_a(TabDragonStuff.tab));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET) {
+		elements.items.add(() -> withArmourTick(enuma, EntityEquipmentSlot.FEET, ProcedureBoots_Effects::executeProcedure).func_77655_b("dragonarmourboots")
+				.setRegistryName("dragonarmourboots").func_77637_a(TabDragonStuff.tab));
+	}
+
+	/**
+	 * A piece whose armour tick runs the procedure with the wearer as entity and the piece as
+	 * itemstack.
+	 */
+	private static ItemArmor withArmourTick(ItemArmor.ArmorMaterial material, EntityEquipmentSlot slot, Consumer<HashMap<String, Object>> procedure) {
+		return new ItemArmor(material, 0, slot) {
 			@Override
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
 				super.onArmorTick(world, entity, itemstack);
-				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
+				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
 				$_dependencies.put("itemstack", itemstack);
-				ProcedureBoots_Effects.executeProcedure($_dependencies);
+				procedure.accept($_dependencies);
 			}
-		}.func_77655_b("dragonarmourboots").setRegistryName("dragonarmourboots").func_77637_a(TabDragonStuff.tab));
+		};
 	}
 
 	@SideOnly(Side.CLIENT)
