@@ -103,27 +103,27 @@ public class HostExample {
 		modid = modClass.getAnnotation(Mod.class).modid();
 		IForgeRegistryEntry.Impl.activeModId = modid;
 		mod = modClass.getDeclaredConstructor().newInstance();
+		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+		theUnsafe.setAccessible(true);
+		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
 		FMLPreInitializationEvent preInit = new FMLPreInitializationEvent(asmData);
 		for (Method method : modClass.getMethods())
 			if (method.isAnnotationPresent(Mod.EventHandler.class) && method.getParameterTypes()[0] == FMLPreInitializationEvent.class)
 				method.invoke(mod, preInit);
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Block.class, block -> BLOCKS.put(block.getRegistryName(), block)));
-		fillHolders(holders, Block.class, BLOCKS);
+		fillHolders(holders, Block.class, BLOCKS, unsafe);
 		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(Item.class, item -> {
 			ITEMS.put(item.getRegistryName(), item);
 			if (item instanceof ItemBlock)
 				Item.BLOCK_TO_ITEM.put(((ItemBlock) item).func_179223_d(), item);
 		}));
-		fillHolders(holders, Item.class, ITEMS);
+		fillHolders(holders, Item.class, ITEMS, unsafe);
 		MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
 		IForgeRegistryEntry.Impl.activeModId = "minecraft";
 	}
 
 	/** Writes each registered object into its static final holder, as Forge does. */
-	private static void fillHolders(List<Field> holders, Class<?> type, Map<ResourceLocation, ?> registry) throws ReflectiveOperationException {
-		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+	private static void fillHolders(List<Field> holders, Class<?> type, Map<ResourceLocation, ?> registry, Unsafe unsafe) {
 		for (Field field : holders) {
 			Object value = registry.get(new ResourceLocation(field.getAnnotation(GameRegistry.ObjectHolder.class).value()));
 			if (field.getType() == type && value != null)

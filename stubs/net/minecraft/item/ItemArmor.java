@@ -11,10 +11,5 @@ public class ItemArmor extends Item {
 	}
 
 	public static class ArmorMaterial {
-		public final String name;
-
-		public ArmorMaterial(String name) {
-			this.name = name;
-		}
 	}
 }
