@@ -1,7 +1,7 @@
 /*
  * Stand-in host example, not Forge and not Minecraft: it loads the @Mod class found on the class path
  * as Forge would, prints what the mod registered, then acts as a server console for one player on
- * standard input: give ITEM [COUNT], hold SLOT, wear ITEM, clear, place X Y Z BLOCK, tick [N], show.
+ * standard input: give ITEM [COUNT] [DAMAGE], hold SLOT, wear ITEM, clear, place X Y Z BLOCK, tick [N], show.
  */
 package host;
 
@@ -172,7 +172,7 @@ public class HostExample {
 				int slot = inventory.field_70462_a.indexOf(ItemStack.field_190927_a);
 				if (slot < 0)
 					return "The inventory is full";
-				inventory.field_70462_a.set(slot, new ItemStack(item, word.length > 2 ? Integer.parseInt(word[2]) : 1));
+				inventory.field_70462_a.set(slot, new ItemStack(item, word.length > 2 ? Integer.parseInt(word[2]) : 1, word.length > 3 ? Integer.parseInt(word[3]) : 0));
 				return "Gave " + item.getRegistryName() + " into slot " + slot;
 			}
 			case "hold":
@@ -206,7 +206,7 @@ public class HostExample {
 			case "show":
 				return show();
 			default:
-				return "Unknown command " + word[0] + "; commands: give ITEM [COUNT], hold SLOT, wear ITEM, clear, place X Y Z BLOCK, tick [N], show";
+				return "Unknown command " + word[0] + "; commands: give ITEM [COUNT] [DAMAGE], hold SLOT, wear ITEM, clear, place X Y Z BLOCK, tick [N], show";
 			}
 		} catch (NumberFormatException e) {
 			return "Not a number: " + e.getMessage();
@@ -218,7 +218,7 @@ public class HostExample {
 	private String show() {
 		InventoryPlayer inventory = player.field_71071_by;
 		StringJoiner out = new StringJoiner("\n");
-		out.add("Holding slot " + inventory.field_70461_c);
+		out.add("Holding slot " + inventory.field_70461_c + ", health " + player.func_110143_aJ() + " of " + player.func_110138_aP());
 		for (int slot = 0; slot < inventory.field_70462_a.size(); slot++)
 			if (!inventory.field_70462_a.get(slot).func_190926_b())
 				out.add("slot " + slot + ": " + describe(inventory.field_70462_a.get(slot)));
@@ -236,7 +236,8 @@ public class HostExample {
 	private static String describe(ItemStack stack) {
 		StringJoiner enchantments = new StringJoiner(", ", " [", "]").setEmptyValue("");
 		stack.getEnchantments().forEach(e -> enchantments.add(e.getKey().func_77320_a() + " " + e.getValue()));
-		return stack.func_190926_b() ? "empty" : stack.func_77973_b().getRegistryName() + " x" + stack.func_190916_E() + enchantments;
+		return stack.func_190926_b() ? "empty" : stack.func_77973_b().getRegistryName() + " x" + stack.func_190916_E()
+				+ (stack.func_77952_i() > 0 ? " damage " + stack.func_77952_i() : "") + enchantments;
 	}
 
 	/** A name without a namespace is looked up in minecraft's, then in the mod's. */

@@ -14,11 +14,17 @@ public final class ItemStack {
 	public static final ItemStack field_190927_a = new ItemStack((Item) null, 0);
 	private final Item item;
 	private final int count;
+	private final int damage;
 	private final List<Map.Entry<Enchantment, Integer>> enchantments = new ArrayList<>();
 
 	public ItemStack(Item item, int count) {
+		this(item, count, 0);
+	}
+
+	public ItemStack(Item item, int count, int damage) {
 		this.item = item;
 		this.count = count;
+		this.damage = damage;
 	}
 
 	public ItemStack(Block block) {
@@ -40,6 +46,10 @@ public final class ItemStack {
 
 	public int func_190916_E() {
 		return count;
+	}
+
+	public int func_77952_i() {
+		return damage;
 	}
 
 	/** Adds an entry, even beside one for the same enchantment. */

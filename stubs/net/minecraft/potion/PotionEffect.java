@@ -2,11 +2,12 @@
 package net.minecraft.potion;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.init.MobEffects;
 
 public class PotionEffect {
 	private final Potion potion;
 	private int duration;
-	private final int amplifier;
+	private int amplifier;
 
 	public PotionEffect(Potion potion, int duration, int amplifier) {
 		this.potion = potion;
@@ -26,10 +27,26 @@ public class PotionEffect {
 		return amplifier;
 	}
 
-	/** Counts one tick down; false once the effect has run out. */
+	/** A higher amplifier takes over with its duration; the same amplifier keeps the longer duration. */
+	public void func_76452_a(PotionEffect other) {
+		if (other.amplifier > amplifier) {
+			amplifier = other.amplifier;
+			duration = other.duration;
+		} else if (other.amplifier == amplifier && other.duration > duration) {
+			duration = other.duration;
+		}
+	}
+
+	/**
+	 * Counts one tick down; false once the effect has run out. Regeneration heals one point first
+	 * whenever the duration is a multiple of 50 >> amplifier.
+	 */
 	public boolean func_76455_a(EntityLivingBase entity) {
-		if (duration > 0)
+		if (duration > 0) {
+			if (potion == MobEffects.field_76428_l && ((50 >> amplifier) == 0 || duration % (50 >> amplifier) == 0))
+				entity.func_70691_i(1);
 			duration--;
+		}
 		return duration > 0;
 	}
 }

@@ -4,7 +4,9 @@ package net.minecraft.entity.player;
 import java.util.Arrays;
 import java.util.List;
 
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 
 public class InventoryPlayer {
 	/** 36 main slots, the first nine the hotbar. */
@@ -18,13 +20,17 @@ public class InventoryPlayer {
 		func_174888_l();
 	}
 
-	/** True when a non-empty stack of the same item is anywhere in the inventory. */
-	public boolean func_70431_c(ItemStack stack) {
+	/**
+	 * The number of items of the item with the damage (any damage for -1) in the inventory. The mod
+	 * passes a remove count of 0, which removes none, and no tag, so neither is read here.
+	 */
+	public int func_174925_a(Item item, int damage, int removeCount, NBTTagCompound tag) {
+		int count = 0;
 		for (List<ItemStack> list : Arrays.asList(field_70462_a, field_70460_b))
 			for (ItemStack held : list)
-				if (!held.func_190926_b() && held.func_77973_b() == stack.func_77973_b())
-					return true;
-		return false;
+				if (!held.func_190926_b() && held.func_77973_b() == item && (damage < 0 || held.func_77952_i() == damage))
+					count += held.func_190916_E();
+		return count;
 	}
 
 	/** Empties every slot. */

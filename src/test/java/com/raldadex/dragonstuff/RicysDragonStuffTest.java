@@ -39,6 +39,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Enchantments;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -143,7 +144,7 @@ public class RicysDragonStuffTest {
 	}
 
 	@Test
-	public void fullSuitGivesSevenEffectsThatRunOutTwentyTicksAfterItComesOff() {
+	public void fullSuitGivesSevenEffectsThatRunOutOnceItComesOff() {
 		wear(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots);
 		host.tick();
 		Map<String, Integer> amplifiers = new HashMap<>();
@@ -159,7 +160,20 @@ public class RicysDragonStuffTest {
 		host.command("tick 19");
 		assertEquals(7, host.player.activePotions.size());
 		host.tick();
+		assertEquals(Arrays.asList("night_vision"),
+				host.player.activePotions.keySet().stream().map(Potion::func_76393_a).collect(Collectors.toList()));
+		host.command("tick 200");
 		assertTrue(host.player.activePotions.isEmpty());
+	}
+
+	@Test
+	public void fullSuitRegenerationHealsUpToTheBoostedMaximum() {
+		host.player.func_70606_j(10);
+		wear(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots);
+		host.command("tick 20");
+		assertTrue(host.player.func_110143_aJ() > 10);
+		host.command("tick 300");
+		assertEquals(44, host.player.func_110143_aJ(), 0);
 	}
 
 	@Test
@@ -177,7 +191,7 @@ public class RicysDragonStuffTest {
 		for (Item item : Arrays.asList(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots, ItemDragonSword.block,
 				ItemDragonPickaxe.block)) {
 			host = new HostExample();
-			give(item, 7);
+			host.player.field_71071_by.field_70462_a.set(7, new ItemStack(item, 1, 3));
 			host.tick();
 			assertTrue(item.getRegistryName().toString(), host.isDone("ricysdragonstuff:thestartofthedragon"));
 		}
@@ -192,15 +206,15 @@ public class RicysDragonStuffTest {
 
 	@Test
 	public void heHasDescendedNeedsTheSuitWornAndBothSwordAndPickaxeCarried() {
-		give(ItemDragonSword.block, 0);
-		give(ItemDragonPickaxe.block, 1);
+		host.command("give dragonsword 1 5");
+		host.command("give dragonpickaxe 1 12");
 		host.tick();
 		assertFalse(host.isDone("ricysdragonstuff:hehasdescended"));
 		wear(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots);
 		host.player.field_71071_by.field_70462_a.set(1, ItemStack.field_190927_a);
 		host.tick();
 		assertFalse(host.isDone("ricysdragonstuff:hehasdescended"));
-		give(ItemDragonPickaxe.block, 20);
+		host.command("give dragonpickaxe 1 12");
 		host.tick();
 		assertTrue(host.isDone("ricysdragonstuff:hehasdescended"));
 	}

@@ -10,7 +10,6 @@ import net.minecraft.advancements.AdvancementProgress;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -69,10 +68,10 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// Non-player entities fail here. Players that are not EntityPlayerMP pass the check but
-		// grant nothing.
+		// The item is counted at any damage (-1) with none removed (0). Non-player entities fail
+		// here. Players that are not EntityPlayerMP pass the check but grant nothing.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragonArmour.helmet, (int) (1)))) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonArmour.helmet, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));
@@ -87,7 +86,7 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 		}
 		// Same grant, for the body piece.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragonArmour.body, (int) (1)))) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonArmour.body, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));
@@ -100,7 +99,7 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 		}
 		// Same grant, for the legs piece.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragonArmour.legs, (int) (1)))) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonArmour.legs, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));
@@ -113,7 +112,7 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 		}
 		// Same grant, for the boots piece.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragonArmour.boots, (int) (1)))) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonArmour.boots, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));
@@ -126,7 +125,7 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 		}
 		// Same grant, for the sword.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragonSword.block, (int) (1)))) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.block, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));
@@ -139,7 +138,7 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 		}
 		// Same grant, for the pickaxe.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragonPickaxe.block, (int) (1)))) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonPickaxe.block, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));

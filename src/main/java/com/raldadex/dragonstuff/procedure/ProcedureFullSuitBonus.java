@@ -79,21 +79,27 @@ public class ProcedureFullSuitBonus extends ElementsRicysDragonStuff.ModElement 
 					ItemDragonArmour.boots, (int) (1)).func_77973_b())) {
 				// Each effect lasts 20 ticks and is reapplied every tick. It stays on while the
 				// suit is worn and runs out within a second once a piece comes off. An amplifier
-				// of 3 means level 4.
+				// of 3 means level 4. Reapplying health boost cuts the health to the base
+				// maximum, so the health is put back. Regeneration heals only as its duration
+				// counts down, so it is added again only once it has run out. Night vision
+				// flickers with 200 ticks or fewer left, so it lasts 220 and outlasts the suit.
 				if (entity instanceof EntityLivingBase)
 					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76424_c, (int) 20, (int) 3));
 				if (entity instanceof EntityLivingBase)
 					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76430_j, (int) 20, (int) 1));
 				if (entity instanceof EntityLivingBase)
 					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76422_e, (int) 20, (int) 2));
-				if (entity instanceof EntityLivingBase)
+				if (entity instanceof EntityLivingBase) {
+					float _health = ((EntityLivingBase) entity).func_110143_aJ();
 					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_180152_w, (int) 20, (int) 5));
+					((EntityLivingBase) entity).func_70606_j(_health);
+				}
 				if (entity instanceof EntityLivingBase)
 					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76420_g, (int) 20, (int) 1));
-				if (entity instanceof EntityLivingBase)
+				if (entity instanceof EntityLivingBase && !((EntityLivingBase) entity).func_70644_a(MobEffects.field_76428_l))
 					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76428_l, (int) 20, (int) 3));
 				if (entity instanceof EntityLivingBase)
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76439_r, (int) 20, (int) 1));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76439_r, (int) 220, (int) 1));
 			}
 		}
 	}

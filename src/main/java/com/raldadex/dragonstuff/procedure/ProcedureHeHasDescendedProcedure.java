@@ -72,11 +72,12 @@ public class ProcedureHeHasDescendedProcedure extends ElementsRicysDragonStuff.M
 						.func_77973_b() == new ItemStack(ItemDragonArmour.body, (int) (1)).func_77973_b()) {
 					if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))
 							.func_77973_b() == new ItemStack(ItemDragonArmour.helmet, (int) (1)).func_77973_b()) {
-						// The sword and pickaxe may be anywhere in the inventory. For a non-player
-						// the ternary yields false, so the chain stops here.
-						if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_70431_c(new ItemStack(ItemDragonSword.block, (int) (1))) : false) {
+						// The sword and pickaxe may be anywhere in the inventory, at any damage (-1), and
+						// are counted with none removed (0). For a non-player the ternary yields false,
+						// so the chain stops here.
+						if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.block, -1, 0, null) > 0 : false) {
 							if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by
-									.func_70431_c(new ItemStack(ItemDragonPickaxe.block, (int) (1))) : false) {
+									.func_174925_a(ItemDragonPickaxe.block, -1, 0, null) > 0 : false) {
 								// Only EntityPlayerMP is granted the advancement, so ticks on any
 								// other player type do nothing.
 								if (entity instanceof EntityPlayerMP) {
