@@ -81,11 +81,11 @@ public class RicysDragonStuffTest {
 		assertEquals(Arrays.asList("dragonarmourhelmet", "dragonarmourbody", "dragonarmourlegs", "dragonarmourboots", "dragonsword", "dragonpickaxe",
 				"packedemeraldblock"), HostExample.ITEMS.keySet().stream().map(ResourceLocation::func_110623_a).collect(Collectors.toList()));
 		assertSame(BlockPackedEmeraldBlock.block, HostExample.BLOCKS.get(new ResourceLocation("ricysdragonstuff:packedemeraldblock")));
-		assertSame(ItemDragonSword.block, HostExample.ITEMS.get(new ResourceLocation("ricysdragonstuff:dragonsword")));
-		assertSame(ItemDragonPickaxe.block, HostExample.ITEMS.get(new ResourceLocation("ricysdragonstuff:dragonpickaxe")));
+		assertSame(ItemDragonSword.item, HostExample.ITEMS.get(new ResourceLocation("ricysdragonstuff:dragonsword")));
+		assertSame(ItemDragonPickaxe.item, HostExample.ITEMS.get(new ResourceLocation("ricysdragonstuff:dragonpickaxe")));
 		assertEquals(new HashSet<>(HostExample.ITEMS.values()),
 				new HashSet<>(Arrays.asList(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots,
-						ItemDragonSword.block, ItemDragonPickaxe.block, new ItemStack(BlockPackedEmeraldBlock.block).func_77973_b())));
+						ItemDragonSword.item, ItemDragonPickaxe.item, new ItemStack(BlockPackedEmeraldBlock.block).func_77973_b())));
 		for (Item item : HostExample.ITEMS.values())
 			assertEquals(item.getRegistryName() + "#inventory", String.valueOf(ModelLoader.MODELS.get(item)));
 	}
@@ -101,9 +101,9 @@ public class RicysDragonStuffTest {
 
 	@Test
 	public void pickaxeIsEnchantedOnlyAsTheMainHandStack() {
-		assertEquals(new HashSet<>(Arrays.asList("pickaxe")), ItemDragonPickaxe.block.getToolClasses(null));
-		ItemStack held = give(ItemDragonPickaxe.block, 0);
-		ItemStack other = give(ItemDragonPickaxe.block, 1);
+		assertEquals(new HashSet<>(Arrays.asList("pickaxe")), ItemDragonPickaxe.item.getToolClasses(null));
+		ItemStack held = give(ItemDragonPickaxe.item, 0);
+		ItemStack other = give(ItemDragonPickaxe.item, 1);
 		host.tick();
 		assertEquals("unbreaking 3, mending 1, efficiency 5, fortune 6", enchantments(held));
 		assertEquals("", enchantments(other));
@@ -113,8 +113,8 @@ public class RicysDragonStuffTest {
 
 	@Test
 	public void swordIsEnchantedOnlyAsTheMainHandStack() {
-		ItemStack other = give(ItemDragonSword.block, 0);
-		ItemStack held = give(ItemDragonSword.block, 4);
+		ItemStack other = give(ItemDragonSword.item, 0);
+		ItemStack held = give(ItemDragonSword.item, 4);
 		host.command("hold 4");
 		host.tick();
 		assertEquals("unbreaking 3, mending 1, looting 3, sweeping 3, knockback 2, sharpness 5", enchantments(held));
@@ -123,11 +123,11 @@ public class RicysDragonStuffTest {
 
 	@Test
 	public void swordChecksEachEnchantmentItAddsAndNothingOnceUnbreakingIsThere() {
-		ItemStack unbreaking = new ItemStack(ItemDragonSword.block, 1);
+		ItemStack unbreaking = new ItemStack(ItemDragonSword.item, 1);
 		unbreaking.func_77966_a(Enchantments.field_185307_s, 1);
 		ProcedureDragonSwordToolInHandTick.executeProcedure(deps("itemstack", unbreaking));
 		assertEquals("unbreaking 1", enchantments(unbreaking));
-		ItemStack looting = new ItemStack(ItemDragonSword.block, 1);
+		ItemStack looting = new ItemStack(ItemDragonSword.item, 1);
 		looting.func_77966_a(Enchantments.field_185304_p, 1);
 		looting.func_77966_a(Enchantments.field_185302_k, 2);
 		ProcedureDragonSwordToolInHandTick.executeProcedure(deps("itemstack", looting));
@@ -188,8 +188,8 @@ public class RicysDragonStuffTest {
 	public void anyDragonItemGrantsTheStartOfTheDragon() {
 		host.tick();
 		assertFalse(host.isDone("ricysdragonstuff:thestartofthedragon"));
-		for (Item item : Arrays.asList(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots, ItemDragonSword.block,
-				ItemDragonPickaxe.block)) {
+		for (Item item : Arrays.asList(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots, ItemDragonSword.item,
+				ItemDragonPickaxe.item)) {
 			host = new HostExample();
 			host.player.field_71071_by.field_70462_a.set(7, new ItemStack(item, 1, 3));
 			host.tick();
@@ -270,8 +270,8 @@ public class RicysDragonStuffTest {
 	public void eachProcedureReportsAMissingDependencyAndChangesNothing() {
 		ItemStack stack = new ItemStack(ItemDragonArmour.helmet, 1);
 		wear(ItemDragonArmour.helmet, ItemDragonArmour.body, ItemDragonArmour.legs, ItemDragonArmour.boots);
-		give(ItemDragonSword.block, 0);
-		give(ItemDragonPickaxe.block, 1);
+		give(ItemDragonSword.item, 0);
+		give(ItemDragonPickaxe.item, 1);
 		for (int dx = -1; dx <= 1; dx++)
 			for (int dz = -1; dz <= 1; dz++)
 				host.world.func_175656_a(new BlockPos(dx, 10, dz), BlockPackedEmeraldBlock.block.func_176223_P());

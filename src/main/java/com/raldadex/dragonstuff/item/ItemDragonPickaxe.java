@@ -22,13 +22,13 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Registers the dragonpickaxe item. block is filled in by the ObjectHolder after registration and
- * is null before that.
+ * Registers the dragonpickaxe item. The item field is filled in by the ObjectHolder after
+ * registration and is null before that.
  */
 @ElementsRicysDragonStuff.ModElement.Tag
 public class ItemDragonPickaxe extends ElementsRicysDragonStuff.ModElement {
 	@GameRegistry.ObjectHolder("ricysdragonstuff:dragonpickaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDragonPickaxe(ElementsRicysDragonStuff instance) {
 		super(instance, 15);
@@ -76,6 +76,6 @@ public class ItemDragonPickaxe extends ElementsRicysDragonStuff.ModElement {
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
 		// Metadata 0 maps to the inventory variant of the dragonpickaxe model.
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("ricysdragonstuff:dragonpickaxe", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("ricysdragonstuff:dragonpickaxe", "inventory"));
 	}
 }

@@ -19,13 +19,13 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 /**
- * Registers the dragonsword item. block is filled in by the ObjectHolder after registration and is
- * null before that.
+ * Registers the dragonsword item. The item field is filled in by the ObjectHolder after
+ * registration and is null before that.
  */
 @ElementsRicysDragonStuff.ModElement.Tag
 public class ItemDragonSword extends ElementsRicysDragonStuff.ModElement {
 	@GameRegistry.ObjectHolder("ricysdragonstuff:dragonsword")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ItemDragonSword(ElementsRicysDragonStuff instance) {
 		super(instance, 12);
@@ -50,6 +50,6 @@ public class ItemDragonSword extends ElementsRicysDragonStuff.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void registerModels(ModelRegistryEvent event) {
-		ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("ricysdragonstuff:dragonsword", "inventory"));
+		ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("ricysdragonstuff:dragonsword", "inventory"));
 	}
 }

@@ -125,7 +125,7 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 		}
 		// Same grant, for the sword.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.block, -1, 0, null) > 0) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.item, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));
@@ -138,7 +138,7 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 		}
 		// Same grant, for the pickaxe.
 		if ((entity instanceof EntityPlayer)
-				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonPickaxe.block, -1, 0, null) > 0) {
+				&& ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonPickaxe.item, -1, 0, null) > 0) {
 			if ((entity instanceof EntityPlayerMP)) {
 				Advancement _adv = ((EntityPlayerMP) entity).field_71133_b.func_191949_aK()
 						.func_192778_a(new ResourceLocation("ricysdragonstuff:thestartofthedragon"));

@@ -75,9 +75,9 @@ public class ProcedureHeHasDescendedProcedure extends ElementsRicysDragonStuff.M
 						// The sword and pickaxe may be anywhere in the inventory, at any damage (-1), and
 						// are counted with none removed (0). For a non-player the ternary yields false,
 						// so the chain stops here.
-						if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.block, -1, 0, null) > 0 : false) {
+						if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.item, -1, 0, null) > 0 : false) {
 							if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by
-									.func_174925_a(ItemDragonPickaxe.block, -1, 0, null) > 0 : false) {
+									.func_174925_a(ItemDragonPickaxe.item, -1, 0, null) > 0 : false) {
 								// Only EntityPlayerMP is granted the advancement, so ticks on any
 								// other player type do nothing.
 								if (entity instanceof EntityPlayerMP) {
