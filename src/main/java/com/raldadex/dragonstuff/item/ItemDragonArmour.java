@@ -44,15 +44,15 @@ public class ItemDragonArmour extends ElementsRicysDragonStuff.ModElement {
 
 	@Override
 	public void initElements() {
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("DRAGONARMOUR", "ricysdragonstuff:dragonarmour", 100, new int[]{4, 7, 9, 4}, 30,
+		ItemArmor.ArmorMaterial material = EnumHelper.addArmorMaterial("DRAGONARMOUR", "ricysdragonstuff:dragonarmour", 100, new int[]{4, 7, 9, 4}, 30,
 				SoundEvents.field_187716_o, 4f);
-		elements.items.add(() -> withArmourTick(enuma, EntityEquipmentSlot.HEAD, ProcedureHelmet_Effects::executeProcedure).func_77655_b("dragonarmourhelmet")
+		elements.items.add(() -> withArmourTick(material, EntityEquipmentSlot.HEAD, ProcedureHelmet_Effects::executeProcedure).func_77655_b("dragonarmourhelmet")
 				.setRegistryName("dragonarmourhelmet").func_77637_a(TabDragonStuff.tab));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("dragonarmourbody").setRegistryName("dragonarmourbody")
+		elements.items.add(() -> new ItemArmor(material, 0, EntityEquipmentSlot.CHEST).func_77655_b("dragonarmourbody").setRegistryName("dragonarmourbody")
 				.func_77637_a(TabDragonStuff.tab));
-		elements.items.add(() -> new ItemArmor(enuma, 1, EntityEquipmentSlot.LEGS).func_77655_b("dragonarmourlegs").setRegistryName("dragonarmourlegs")
+		elements.items.add(() -> new ItemArmor(material, 1, EntityEquipmentSlot.LEGS).func_77655_b("dragonarmourlegs").setRegistryName("dragonarmourlegs")
 				.func_77637_a(TabDragonStuff.tab));
-		elements.items.add(() -> withArmourTick(enuma, EntityEquipmentSlot.FEET, ProcedureBoots_Effects::executeProcedure).func_77655_b("dragonarmourboots")
+		elements.items.add(() -> withArmourTick(material, EntityEquipmentSlot.FEET, ProcedureBoots_Effects::executeProcedure).func_77655_b("dragonarmourboots")
 				.setRegistryName("dragonarmourboots").func_77637_a(TabDragonStuff.tab));
 	}
 
@@ -65,10 +65,10 @@ public class ItemDragonArmour extends ElementsRicysDragonStuff.ModElement {
 			@Override
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
 				super.onArmorTick(world, entity, itemstack);
-				HashMap<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("itemstack", itemstack);
-				procedure.accept($_dependencies);
+				HashMap<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				dependencies.put("itemstack", itemstack);
+				procedure.accept(dependencies);
 			}
 		};
 	}

@@ -55,18 +55,13 @@ public class ItemDragonPickaxe extends ElementsRicysDragonStuff.ModElement {
 			@Override
 			public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected) {
 				super.func_77663_a(itemstack, world, entity, slot, isSelected);
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 				// The enchant procedure runs only for an EntityLivingBase whose func_184614_ca()
 				// stack equals this one. For any other entity, or when the check fails, the stack
 				// is left unchanged.
 				if ((entity instanceof EntityLivingBase) && ((EntityLivingBase) entity).func_184614_ca().equals(itemstack)) {
-					{
-						java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-						$_dependencies.put("itemstack", itemstack);
-						ProcedureDragonPickaxeToolInHandTick.executeProcedure($_dependencies);
-					}
+					HashMap<String, Object> dependencies = new HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					ProcedureDragonPickaxeToolInHandTick.executeProcedure(dependencies);
 				}
 			}
 		}.func_77655_b("dragonpickaxe").setRegistryName("dragonpickaxe").func_77637_a(TabDragonStuff.tab));

@@ -39,9 +39,9 @@ public class ItemDragonSword extends ElementsRicysDragonStuff.ModElement {
 				super.func_77663_a(itemstack, world, entity, slot, isSelected);
 				// As for the pickaxe, the procedure runs only while this stack is the main-hand one.
 				if ((entity instanceof EntityLivingBase) && ((EntityLivingBase) entity).func_184614_ca().equals(itemstack)) {
-					java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					ProcedureDragonSwordToolInHandTick.executeProcedure($_dependencies);
+					java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+					dependencies.put("itemstack", itemstack);
+					ProcedureDragonSwordToolInHandTick.executeProcedure(dependencies);
 				}
 			}
 		}.func_77655_b("dragonsword").setRegistryName("dragonsword").func_77637_a(TabDragonStuff.tab));

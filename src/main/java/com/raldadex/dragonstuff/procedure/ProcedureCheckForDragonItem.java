@@ -44,16 +44,14 @@ public class ProcedureCheckForDragonItem extends ElementsRicysDragonStuff.ModEle
 			int x = (int) player.field_70165_t;
 			int y = (int) player.field_70163_u;
 			int z = (int) player.field_70161_v;
-			{
-				java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
-				$_dependencies.put("entity", player);
-				$_dependencies.put("event", event);
-				executeProcedure($_dependencies);
-			}
+			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			dependencies.put("world", world);
+			dependencies.put("entity", player);
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
 		}
 	}
 
