@@ -25,7 +25,7 @@ public class TabDragonStuff extends ElementsRicysDragonStuff.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The tab icon is a one-count ItemDragonArmour.body stack, built client side only.
-				return new ItemStack(ItemDragonArmour.body, (int) (1));
+				return new ItemStack(ItemDragonArmour.body, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -32,16 +32,16 @@ public class ProcedureBoots_Effects extends ElementsRicysDragonStuff.ModElement 
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, (entity instanceof EntityPlayer) ? ((EntityPlayer)entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a) < 1) {
-			itemstack.func_77966_a(Enchantments.field_180310_c, (int) 4);
+			itemstack.func_77966_a(Enchantments.field_180310_c, 4);
 		}
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, (entity instanceof EntityPlayer) ? ((EntityPlayer)entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185307_s, (int) 3);
+			itemstack.func_77966_a(Enchantments.field_185307_s, 3);
 		}
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185296_A, (entity instanceof EntityPlayer) ? ((EntityPlayer)entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185296_A, (int) 1);
+			itemstack.func_77966_a(Enchantments.field_185296_A, 1);
 		}
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185300_i, (entity instanceof EntityPlayer) ? ((EntityPlayer)entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185300_i, (int) 3);
+			itemstack.func_77966_a(Enchantments.field_185300_i, 3);
 		}
 	}
 }

@@ -65,13 +65,13 @@ public class ProcedureCheckIfWearingArmour extends ElementsRicysDragonStuff.ModE
 		// Armour slots 0, 1, 2 and 3 must hold boots, legs, body and helmet, in that order. Only
 		// the item is compared, so damage, count and enchantments are ignored. A non-player is
 		// compared against the empty stack in every slot.
-		if ((new ItemStack(ItemDragonArmour.boots, (int) (1)).func_77973_b() == (((entity instanceof EntityPlayer) ? ((EntityPlayer) entity).field_71071_by.field_70460_b
+		if ((new ItemStack(ItemDragonArmour.boots, 1).func_77973_b() == (((entity instanceof EntityPlayer) ? ((EntityPlayer) entity).field_71071_by.field_70460_b
 				.get(0) : ItemStack.field_190927_a).func_77973_b()))
-				&& (new ItemStack(ItemDragonArmour.legs, (int) (1)).func_77973_b() == (((entity instanceof EntityPlayer)
+				&& (new ItemStack(ItemDragonArmour.legs, 1).func_77973_b() == (((entity instanceof EntityPlayer)
 						? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a).func_77973_b()))
-				&& (new ItemStack(ItemDragonArmour.body, (int) (1)).func_77973_b() == (((entity instanceof EntityPlayer)
+				&& (new ItemStack(ItemDragonArmour.body, 1).func_77973_b() == (((entity instanceof EntityPlayer)
 						? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a).func_77973_b()))
-				&& (new ItemStack(ItemDragonArmour.helmet, (int) (1)).func_77973_b() == (((entity instanceof EntityPlayer)
+				&& (new ItemStack(ItemDragonArmour.helmet, 1).func_77973_b() == (((entity instanceof EntityPlayer)
 						? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a).func_77973_b()))) {
 			// Only EntityPlayerMP can be granted the advancement. Once progress is done, the
 			// criteria loop is skipped.

@@ -23,16 +23,16 @@ public class ProcedureDragonPickaxeToolInHandTick extends ElementsRicysDragonStu
 		}
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, itemstack) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185307_s, (int) 3);
+			itemstack.func_77966_a(Enchantments.field_185307_s, 3);
 		}
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185296_A, itemstack) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185296_A, (int) 1);
+			itemstack.func_77966_a(Enchantments.field_185296_A, 1);
 		}
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185305_q, itemstack) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185305_q, (int) 5);
+			itemstack.func_77966_a(Enchantments.field_185305_q, 5);
 		}
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, itemstack) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185308_t, (int) 6);
+			itemstack.func_77966_a(Enchantments.field_185308_t, 6);
 		}
 	}
 }

@@ -24,21 +24,21 @@ public class ProcedureDragonSwordToolInHandTick extends ElementsRicysDragonStuff
 		// Every other addition is nested inside this check, so all of them run only while this
 		// enchantment is absent. Once it is added, later calls change nothing on this stack.
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, itemstack) < 1) {
-			itemstack.func_77966_a(Enchantments.field_185307_s, (int) 3);
+			itemstack.func_77966_a(Enchantments.field_185307_s, 3);
 			if (EnchantmentHelper.func_77506_a(Enchantments.field_185296_A, itemstack) < 1) {
-				itemstack.func_77966_a(Enchantments.field_185296_A, (int) 1);
+				itemstack.func_77966_a(Enchantments.field_185296_A, 1);
 			}
 			if (EnchantmentHelper.func_77506_a(Enchantments.field_185304_p, itemstack) < 1) {
-				itemstack.func_77966_a(Enchantments.field_185304_p, (int) 3);
+				itemstack.func_77966_a(Enchantments.field_185304_p, 3);
 			}
 			if (EnchantmentHelper.func_77506_a(Enchantments.field_191530_r, itemstack) < 1) {
-				itemstack.func_77966_a(Enchantments.field_191530_r, (int) 3);
+				itemstack.func_77966_a(Enchantments.field_191530_r, 3);
 			}
 			if (EnchantmentHelper.func_77506_a(Enchantments.field_180313_o, itemstack) < 1) {
-				itemstack.func_77966_a(Enchantments.field_180313_o, (int) 2);
+				itemstack.func_77966_a(Enchantments.field_180313_o, 2);
 			}
 			if (EnchantmentHelper.func_77506_a(Enchantments.field_185302_k, itemstack) < 1) {
-				itemstack.func_77966_a(Enchantments.field_185302_k, (int) 5);
+				itemstack.func_77966_a(Enchantments.field_185302_k, 5);
 			}
 		}
 	}

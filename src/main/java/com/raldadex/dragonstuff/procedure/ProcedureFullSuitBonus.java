@@ -70,13 +70,13 @@ public class ProcedureFullSuitBonus extends ElementsRicysDragonStuff.ModElement 
 		// boots. Only the item is compared, not count or damage. A non-player gets
 		// ItemStack.field_190927_a for every slot.
 		if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))
-				.func_77973_b() == new ItemStack(ItemDragonArmour.helmet, (int) (1)).func_77973_b()
+				.func_77973_b() == new ItemStack(ItemDragonArmour.helmet, 1).func_77973_b()
 				&& ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a))
-				.func_77973_b() == new ItemStack(ItemDragonArmour.body, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(ItemDragonArmour.body, 1).func_77973_b()) {
 			if ((((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a))
-					.func_77973_b() == new ItemStack(ItemDragonArmour.legs, (int) (1)).func_77973_b())
+					.func_77973_b() == new ItemStack(ItemDragonArmour.legs, 1).func_77973_b())
 					&& (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)).func_77973_b() == new ItemStack(
-					ItemDragonArmour.boots, (int) (1)).func_77973_b())) {
+					ItemDragonArmour.boots, 1).func_77973_b())) {
 				// Each effect lasts 20 ticks and is reapplied every tick. It stays on while the
 				// suit is worn and runs out within a second once a piece comes off. An amplifier
 				// of 3 means level 4. Reapplying health boost cuts the health to the base
@@ -84,22 +84,22 @@ public class ProcedureFullSuitBonus extends ElementsRicysDragonStuff.ModElement 
 				// counts down, so it is added again only once it has run out. Night vision
 				// flickers with 200 ticks or fewer left, so it lasts 220 and outlasts the suit.
 				if (entity instanceof EntityLivingBase)
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76424_c, (int) 20, (int) 3));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76424_c, 20, 3));
 				if (entity instanceof EntityLivingBase)
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76430_j, (int) 20, (int) 1));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76430_j, 20, 1));
 				if (entity instanceof EntityLivingBase)
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76422_e, (int) 20, (int) 2));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76422_e, 20, 2));
 				if (entity instanceof EntityLivingBase) {
 					float _health = ((EntityLivingBase) entity).func_110143_aJ();
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_180152_w, (int) 20, (int) 5));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_180152_w, 20, 5));
 					((EntityLivingBase) entity).func_70606_j(_health);
 				}
 				if (entity instanceof EntityLivingBase)
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76420_g, (int) 20, (int) 1));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76420_g, 20, 1));
 				if (entity instanceof EntityLivingBase && !((EntityLivingBase) entity).func_70644_a(MobEffects.field_76428_l))
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76428_l, (int) 20, (int) 3));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76428_l, 20, 3));
 				if (entity instanceof EntityLivingBase)
-					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76439_r, (int) 220, (int) 1));
+					((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76439_r, 220, 1));
 			}
 		}
 	}

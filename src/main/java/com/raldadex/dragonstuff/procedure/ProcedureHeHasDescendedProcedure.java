@@ -65,13 +65,13 @@ public class ProcedureHeHasDescendedProcedure extends ElementsRicysDragonStuff.M
 		Entity entity = (Entity) dependencies.get("entity");
 		// Slots 0 to 3 must hold boots, legs, body and helmet in that order. Each test compares
 		// items only.
-		if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)).func_77973_b() == new ItemStack(ItemDragonArmour.boots, (int) (1)).func_77973_b()) {
+		if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a)).func_77973_b() == new ItemStack(ItemDragonArmour.boots, 1).func_77973_b()) {
 			if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a))
-					.func_77973_b() == new ItemStack(ItemDragonArmour.legs, (int) (1)).func_77973_b()) {
+					.func_77973_b() == new ItemStack(ItemDragonArmour.legs, 1).func_77973_b()) {
 				if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a))
-						.func_77973_b() == new ItemStack(ItemDragonArmour.body, (int) (1)).func_77973_b()) {
+						.func_77973_b() == new ItemStack(ItemDragonArmour.body, 1).func_77973_b()) {
 					if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))
-							.func_77973_b() == new ItemStack(ItemDragonArmour.helmet, (int) (1)).func_77973_b()) {
+							.func_77973_b() == new ItemStack(ItemDragonArmour.helmet, 1).func_77973_b()) {
 						// The sword and pickaxe may be anywhere in the inventory, at any damage (-1), and
 						// are counted with none removed (0). For a non-player the ternary yields false,
 						// so the chain stops here.

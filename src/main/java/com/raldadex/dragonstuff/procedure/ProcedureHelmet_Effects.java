@@ -39,14 +39,14 @@ public class ProcedureHelmet_Effects extends ElementsRicysDragonStuff.ModElement
 		// but the enchantment is added to itemstack. The levels added are 4, 3, 1, 1 and 3, in
 		// order.
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_180310_c, (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)) < 1)
-			itemstack.func_77966_a(Enchantments.field_180310_c, (int) 4);
+			itemstack.func_77966_a(Enchantments.field_180310_c, 4);
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185307_s, (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)) < 1)
-			itemstack.func_77966_a(Enchantments.field_185307_s, (int) 3);
+			itemstack.func_77966_a(Enchantments.field_185307_s, 3);
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185296_A, (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)) < 1)
-			itemstack.func_77966_a(Enchantments.field_185296_A, (int) 1);
+			itemstack.func_77966_a(Enchantments.field_185296_A, 1);
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185299_g, (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)) < 1)
-			itemstack.func_77966_a(Enchantments.field_185299_g, (int) 1);
+			itemstack.func_77966_a(Enchantments.field_185299_g, 1);
 		if (EnchantmentHelper.func_77506_a(Enchantments.field_185298_f, (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a)) < 1)
-			itemstack.func_77966_a(Enchantments.field_185298_f, (int) 3);
+			itemstack.func_77966_a(Enchantments.field_185298_f, 3);
 	}
 }
