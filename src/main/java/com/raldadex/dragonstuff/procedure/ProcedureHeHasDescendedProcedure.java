@@ -73,11 +73,10 @@ public class ProcedureHeHasDescendedProcedure extends ElementsRicysDragonStuff.M
 					if (((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))
 							.func_77973_b() == new ItemStack(ItemDragonArmour.helmet, 1).func_77973_b()) {
 						// The sword and pickaxe may be anywhere in the inventory, at any damage (-1), and
-						// are counted with none removed (0). For a non-player the ternary yields false,
-						// so the chain stops here.
-						if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.item, -1, 0, null) > 0 : false) {
-							if (entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by
-									.func_174925_a(ItemDragonPickaxe.item, -1, 0, null) > 0 : false) {
+						// are counted with none removed (0). A non-player stops the chain here.
+						if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by.func_174925_a(ItemDragonSword.item, -1, 0, null) > 0) {
+							if (entity instanceof EntityPlayer && ((EntityPlayer) entity).field_71071_by
+									.func_174925_a(ItemDragonPickaxe.item, -1, 0, null) > 0) {
 								// Only EntityPlayerMP is granted the advancement, so ticks on any
 								// other player type do nothing.
 								if (entity instanceof EntityPlayerMP) {
